@@ -42,9 +42,10 @@ public class Menu {
                 out.println(request);
                 continue;
             }
+            String word = plain(line);
             boolean found = false;
             for (List<String> entry : entries) {
-                if (plain(entry.get(0)).equals(plain(line))) {
+                if (plain(entry.get(0)).equals(word)) {
                     out.println(entry.get(0) + " - " + entry.get(1) + " (" + entry.get(2) + ")");
                     found = true;
                 }
